@@ -109,8 +109,7 @@ public class CheckOutController {
         alert.showAndWait();
 
         // Opening without append truncates the cart file, emptying the cart
-        FileWriter cartWriter = new FileWriter("cart.txt", false);
-        cartWriter.close();
+        new FileWriter("cart.txt", false).close();
 
         App.setRoot("shop");
     }
